@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public record BlockState(Material getType) {}

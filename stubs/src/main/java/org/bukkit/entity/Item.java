@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API: a dropped item.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.ItemStack;
+
+public class Item {
+    private ItemStack stack;
+
+    public Item(ItemStack stack) { this.stack = stack; }
+    public ItemStack getItemStack() { return stack; }
+    public void setItemStack(ItemStack stack) { this.stack = stack; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API: the drops of a killed mob.
+package org.bukkit.event.entity;
+
+import java.util.List;
+import org.bukkit.entity.EntityType;
+import org.bukkit.inventory.ItemStack;
+
+public record EntityDeathEvent(EntityType getEntityType, List<ItemStack> getDrops) {}
