@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a few materials, enough for every branch of the plug-in.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum Material {

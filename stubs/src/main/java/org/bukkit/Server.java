@@ -1,12 +1,10 @@
-// Stand-in for a Minecraft server: starts the plug-in that plugin.yml names and answers console lines.
+// Stand-in for a Minecraft server: starts the plug-in that plugin.yml names, answers console lines.
 package org.bukkit;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Properties;
-import java.util.Scanner;
+import java.util.*;
 import org.bukkit.block.BlockState;
+import org.bukkit.command.Command;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
 import org.bukkit.event.EventHandler;
@@ -17,7 +15,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-    private final Properties pluginYml = new Properties(); // reads its "key: value" lines
+    private final Properties pluginYml = new Properties();
     private final List<Listener> listeners = new ArrayList<>();
     private final JavaPlugin plugin;
 
@@ -33,18 +31,22 @@ public class Server {
 
     private void callEvent(Object event) throws Exception {
         for (Listener listener : listeners) {
-            for (Method method : listener.getClass().getMethods()) {
+            for (Method method : listener.getClass().getMethods())
                 if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
-            }
         }
     }
 
     public String run(String line) throws Exception {
         String[] words = line.trim().split(" +");
+        if (!words[0].matches("break|kill")) {
+            StringBuilder said = new StringBuilder();
+            String[] args = Arrays.copyOfRange(words, 1, words.length);
+            return plugin.onCommand(said::append, new Command(), words[0], args) ? said.toString() : pluginYml.getProperty("usage");
+        }
         List<ItemStack> drops = new ArrayList<>();
         for (int i = 2; i < words.length; i++) {
-            String[] drop = words[i].split(":");
-            drops.add(new ItemStack(Material.valueOf(drop[0]), drop.length > 1 ? Integer.parseInt(drop[1]) : 1));
+            String[] drop = (words[i] + ":1").split(":");
+            drops.add(new ItemStack(Material.valueOf(drop[0]), Integer.parseInt(drop[1])));
         }
         if (words[0].equals("kill")) {
             callEvent(new EntityDeathEvent(EntityType.valueOf(words[1]), drops));

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a dropped item.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import org.bukkit.inventory.ItemStack;

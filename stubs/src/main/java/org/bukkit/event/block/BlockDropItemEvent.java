@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the items a broken block drops.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.block;
 
 import java.util.List;

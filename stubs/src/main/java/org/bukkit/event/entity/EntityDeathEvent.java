@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the drops of a killed mob.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.entity;
 
 import java.util.List;

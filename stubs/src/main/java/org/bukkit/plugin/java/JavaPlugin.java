@@ -1,7 +1,9 @@
-// Stand-in for the Bukkit API: the base of a plug-in, created and enabled by the Server stand-in.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 
 public abstract class JavaPlugin {
     private Server server;
@@ -9,4 +11,5 @@ public abstract class JavaPlugin {
     public Server getServer() { return server; }
     public void setServer(Server server) { this.server = server; }
     public void onEnable() {}
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
 }
