@@ -24,9 +24,9 @@ public class SlimeSwapTest {
         Server server = new Server();
         assertEquals("/slimeswap <off|same|different|reset>", server.run("slimeswap on"));
         assertEquals("SlimeSwap mode: SAME", server.run("slimeswap Same"));
-        String line = "break STONE STONE:2 STONE", block = swapped(server, line);
-        assertTrue(block.matches("Drops: \\[2 (\\w+), 1 \\1]"));
-        assertTrue(swapped(server, "kill ZOMBIE ROTTEN_FLESH:2 ROTTEN_FLESH:0").matches("Drops: \\[2 (\\w+), 1 \\1]"));
+        String twoOfOne = "Drops: \\[2 (\\w+), 1 \\1]", line = "break STONE STONE:2 STONE", block = swapped(server, line);
+        assertTrue(block.matches(twoOfOne));
+        assertTrue(swapped(server, "kill ZOMBIE ROTTEN_FLESH:2 ROTTEN_FLESH:0").matches(twoOfOne));
         server.run("slimeswap different");
         server.run("slimeswap same");
         String drawn = swapped(server, line);

@@ -31,8 +31,9 @@ public class Server {
 
     private void callEvent(Object event) throws Exception {
         for (Listener listener : listeners) {
-            for (Method method : listener.getClass().getMethods())
+            for (Method method : listener.getClass().getMethods()) {
                 if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
+            }
         }
     }
 
