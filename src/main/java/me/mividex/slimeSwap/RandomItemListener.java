@@ -99,15 +99,12 @@ public class RandomItemListener implements Listener {
         if (mode == Mode.OFF) return;
 
         Material blockType = e.getBlockState().getType();
-        Material replacement;
+        Material replacement = null;
 
         if (mode == Mode.SAME) {
             // One material per block type is fixed on first break and reused until the mappings
             // are reset or the mode is set to OFF.
             replacement = sameMap.computeIfAbsent(blockType, k -> randomItem());
-        } else { // DIFFERENT
-            // In DIFFERENT mode this value is never used; each drop below draws its own material.
-            replacement = randomItem();
         }
 
         // Replace all drops
